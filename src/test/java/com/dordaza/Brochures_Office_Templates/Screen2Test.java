@@ -1,0 +1,84 @@
+package com.dordaza.Brochures_Office_Templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class Screen2Test {
+  private Screen2 screen;
+
+  // Starts the manifest's launcher activity, as a launcher does.
+  @Before
+  public void launch() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+    screen = (Screen2) Robolectric.buildActivity(launcher, launch).setup().get();
+  }
+
+  @Test
+  public void opensShowingItsComponents() throws Exception {
+    List<String> shown = shown();
+    shown.forEach(System.out::println);
+    BitmapDrawable background = (BitmapDrawable) ((View) screen.Label1.getView().getParent()).getBackground();
+    System.out.println("title: " + screen.getTitle() + "; background: " + screen.BackgroundImage());
+    assertEquals(8, shown.size());
+    assertEquals("Label1: Brochure That Makes You Look Professional ", shown.get(0));
+    assertTrue(shown.get(1).startsWith("Label2:           Brochures are an essential marketing tool"));
+    assertTrue(shown.get(2).startsWith("Label4:           No two businesses are exactly the same"));
+    assertTrue(shown.get(3).startsWith("Label5:           Give your business the attention it deserves"));
+    assertEquals(Arrays.asList("Button17: ", "b1: Enter", "Button18: ", "ExtendedWebViewer1"), shown.subList(4, 8));
+    assertEquals("Screen2", screen.getTitle());
+    assertEquals("FashionbrochureBLANK.png", screen.BackgroundImage());
+    assertEquals(1, background.getBitmap().getWidth());
+
+    // Screen2.BackPressed, b1.Click and Notifier1.AfterChoosing are registered for delegation; a choice
+    // that is neither YES nor NO does nothing.
+    assertTrue(EventDispatcher.dispatchEvent(screen, "BackPressed"));
+    assertTrue(EventDispatcher.dispatchEvent(screen.b1, "Click"));
+    assertTrue(EventDispatcher.dispatchEvent(screen.Notifier1, "AfterChoosing", "MAYBE"));
+    assertFalse(screen.isFinishing());
+    assertTrue(screen.AdMob_Interstitial1.loadAdRequests.isEmpty());
+  }
+
+  // Each view of the screen, top to bottom: its component's name, and its text.
+  private List<String> shown() throws IllegalAccessException {
+    Map<View, String> names = new HashMap<>();
+    for (Field field : Screen2.class.getFields()) {
+      if (field.get(screen) instanceof AndroidViewComponent) {
+        names.put(((AndroidViewComponent) field.get(screen)).getView(), field.getName());
+      }
+    }
+    ViewGroup arrangement = (ViewGroup) screen.Label1.getView().getParent();
+    List<String> shown = new ArrayList<>();
+    for (int i = 0; i < arrangement.getChildCount(); i++) {
+      View view = arrangement.getChildAt(i);
+      shown.add(names.get(view) + (view instanceof TextView ? ": " + ((TextView) view).getText() : ""));
+    }
+    return shown;
+  }
+}
