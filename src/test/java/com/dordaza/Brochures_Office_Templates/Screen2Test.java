@@ -1,14 +1,17 @@
 package com.dordaza.Brochures_Office_Templates;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen2Test {
@@ -63,6 +68,48 @@ public class Screen2Test {
     assertTrue(EventDispatcher.dispatchEvent(screen.Notifier1, "AfterChoosing", "MAYBE"));
     assertFalse(screen.isFinishing());
     assertTrue(screen.AdMob_Interstitial1.loadAdRequests.isEmpty());
+  }
+
+  @Test
+  public void enterOpensScreenW1() {
+    screen.b1.getView().performClick();
+    assertEquals("com.dordaza.Brochures_Office_Templates.w1", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void backAsksToExit() {
+    AlertDialog dialog = pressBack();
+    assertEquals("EXIT", shadowOf(dialog).getTitle());
+    assertEquals("do you really want to EXIT?", shadowOf(dialog).getMessage());
+    assertEquals("YES", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+    assertEquals("NO", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+    assertFalse(shadowOf(dialog).isCancelable());
+    assertFalse(screen.isFinishing());
+  }
+
+  @Test
+  public void yesClosesTheApp() {
+    choose(pressBack(), AlertDialog.BUTTON_POSITIVE);
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void noLoadsTheInterstitialAd() {
+    choose(pressBack(), AlertDialog.BUTTON_NEGATIVE);
+    assertFalse(screen.isFinishing());
+    assertEquals(1, screen.AdMob_Interstitial1.loadAdRequests.size());
+    assertArrayEquals(new Object[] { "ca-app-pub-0000000000000000/0000000000", false }, screen.AdMob_Interstitial1.loadAdRequests.get(0));
+  }
+
+  private AlertDialog pressBack() {
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+  }
+
+  private static void choose(AlertDialog dialog, int button) {
+    dialog.getButton(button).performClick();
+    ShadowLooper.idleMainLooper();
   }
 
   // Each view of the screen, top to bottom: its component's name, and its text.
