@@ -3,6 +3,7 @@ package com.dordaza.Brochures_Office_Templates;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import gnu.mapping.SimpleSymbol;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,6 +101,28 @@ public class Screen2Test {
     assertFalse(screen.isFinishing());
     assertEquals(1, screen.AdMob_Interstitial1.loadAdRequests.size());
     assertArrayEquals(new Object[] { "ca-app-pub-0000000000000000/0000000000", false }, screen.AdMob_Interstitial1.loadAdRequests.get(0));
+  }
+
+  @Test
+  public void anUnboundChoiceShowsTheRuntimeErrorAlert() {
+    EventDispatcher.dispatchEvent(screen.Notifier1, "AfterChoosing", Screen2.class.getPackage());
+    AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    assertEquals("Unbound Variable", shadowOf(alert).getTitle());
+    assertEquals("The variable $choice is not bound in the current context", shadowOf(alert).getMessage());
+    assertFalse(screen.isFinishing());
+    choose(alert, AlertDialog.BUTTON_NEUTRAL);
+    assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void anEventOfAnUnboundComponentNameIsUnregistered() throws Throwable {
+    EventDispatcher.registerEventForDelegation(screen, "Gone", "Click");
+    screen.b1.getView().performClick();
+    // Were Gone still registered, its Click would now run the Back handler and show the exit dialog.
+    screen.addToFormEnvironment((SimpleSymbol) new SimpleSymbol("Gone").readResolve(), screen.b1);
+    screen.addToFormEnvironment((SimpleSymbol) new SimpleSymbol("Gone$Click").readResolve(), screen.Screen2$BackPressed);
+    screen.b1.getView().performClick();
+    assertNull(ShadowAlertDialog.getLatestDialog());
   }
 
   private AlertDialog pressBack() {
