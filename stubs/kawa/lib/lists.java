@@ -16,12 +16,9 @@ public class lists {
     return new Pair(car, cdr);
   }
 
+  // A reversed copy; the list itself is left as it is.
   public static LList reverse(LList list) {
-    LList reversed = LList.Empty;
-    for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
-      reversed = new Pair(((Pair) rest).getCar(), reversed);
-    }
-    return reversed;
+    return LList.reverseInPlace(LList.makeList(list.toArray(), 0));
   }
 
   // The car, or with tail the cdr, of a list's pair after skipping that many pairs.
