@@ -47,23 +47,23 @@ import kawa.standard.require;
 public class Screen2 extends Form implements Runnable {
   public static Screen2 Screen2;
   static ModuleMethod nullThunk = null;
-  static ModuleMethod label5ThunkAlt = null;
-  static ModuleMethod button17Thunk = null;
-  static ModuleMethod button17ThunkAlt = null;
-  static ModuleMethod b1Thunk = null;
-  static ModuleMethod b1ThunkAlt = null;
-  static ModuleMethod button18Thunk = null;
-  static ModuleMethod button18ThunkAlt = null;
-  static ModuleMethod admobThunk = null;
-  static ModuleMethod admobThunkAlt = null;
-  static ModuleMethod screen2Thunk = null;
-  static ModuleMethod label1Thunk = null;
-  static ModuleMethod label1ThunkAlt = null;
-  static ModuleMethod label2Thunk = null;
-  static ModuleMethod label2ThunkAlt = null;
-  static ModuleMethod label4Thunk = null;
-  static ModuleMethod label4ThunkAlt = null;
   static ModuleMethod label5Thunk = null;
+  static ModuleMethod button17ReplThunk = null;
+  static ModuleMethod button17Thunk = null;
+  static ModuleMethod b1ReplThunk = null;
+  static ModuleMethod b1Thunk = null;
+  static ModuleMethod button18ReplThunk = null;
+  static ModuleMethod button18Thunk = null;
+  static ModuleMethod admobReplThunk = null;
+  static ModuleMethod admobThunk = null;
+  static ModuleMethod screen2Thunk = null;
+  static ModuleMethod label1ReplThunk = null;
+  static ModuleMethod label1Thunk = null;
+  static ModuleMethod label2ReplThunk = null;
+  static ModuleMethod label2Thunk = null;
+  static ModuleMethod label4ReplThunk = null;
+  static ModuleMethod label4Thunk = null;
+  static ModuleMethod label5ReplThunk = null;
 
   static final SimpleSymbol TYPE_ANY;
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
@@ -324,24 +324,24 @@ public class Screen2 extends Form implements Runnable {
     this.$define = new ModuleMethod(frame, 16, "$define", 0);
     screen2Thunk = new ModuleMethod(frame, 17, null, 0);
     this.Screen2$BackPressed = new ModuleMethod(frame, 18, SYM_SCREEN2_BACK_PRESSED, 0);
-    label1Thunk = new ModuleMethod(frame, 19, null, 0);
-    label1ThunkAlt = new ModuleMethod(frame, 20, null, 0);
-    label2Thunk = new ModuleMethod(frame, 21, null, 0);
-    label2ThunkAlt = new ModuleMethod(frame, 22, null, 0);
-    label4Thunk = new ModuleMethod(frame, 23, null, 0);
-    label4ThunkAlt = new ModuleMethod(frame, 24, null, 0);
-    label5Thunk = new ModuleMethod(frame, 25, null, 0);
-    label5ThunkAlt = new ModuleMethod(frame, 26, null, 0);
-    button17Thunk = new ModuleMethod(frame, 27, null, 0);
-    button17ThunkAlt = new ModuleMethod(frame, 28, null, 0);
-    b1Thunk = new ModuleMethod(frame, 29, null, 0);
-    b1ThunkAlt = new ModuleMethod(frame, 30, null, 0);
+    label1ReplThunk = new ModuleMethod(frame, 19, null, 0);
+    label1Thunk = new ModuleMethod(frame, 20, null, 0);
+    label2ReplThunk = new ModuleMethod(frame, 21, null, 0);
+    label2Thunk = new ModuleMethod(frame, 22, null, 0);
+    label4ReplThunk = new ModuleMethod(frame, 23, null, 0);
+    label4Thunk = new ModuleMethod(frame, 24, null, 0);
+    label5ReplThunk = new ModuleMethod(frame, 25, null, 0);
+    label5Thunk = new ModuleMethod(frame, 26, null, 0);
+    button17ReplThunk = new ModuleMethod(frame, 27, null, 0);
+    button17Thunk = new ModuleMethod(frame, 28, null, 0);
+    b1ReplThunk = new ModuleMethod(frame, 29, null, 0);
+    b1Thunk = new ModuleMethod(frame, 30, null, 0);
     this.b1$Click = new ModuleMethod(frame, 31, SYM_B1_CLICK, 0);
-    button18Thunk = new ModuleMethod(frame, 32, null, 0);
-    button18ThunkAlt = new ModuleMethod(frame, 33, null, 0);
+    button18ReplThunk = new ModuleMethod(frame, 32, null, 0);
+    button18Thunk = new ModuleMethod(frame, 33, null, 0);
     this.Notifier1$AfterChoosing = new ModuleMethod(frame, 34, SYM_NOTIFIER1_AFTER_CHOOSING, 4097);
-    admobThunk = new ModuleMethod(frame, 35, null, 0);
-    admobThunkAlt = new ModuleMethod(frame, 36, null, 0);
+    admobReplThunk = new ModuleMethod(frame, 35, null, 0);
+    admobThunk = new ModuleMethod(frame, 36, null, 0);
   }
 
   // Sets up the screen's properties, components and event handlers,
@@ -411,49 +411,49 @@ public class Screen2 extends Form implements Runnable {
     this.Label1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL1_TYPE_REPL, SYM_LABEL1, label1Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL1_TYPE_REPL, SYM_LABEL1, label1ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, LABEL1_TYPE, SYM_LABEL1, label1ThunkAlt);
+      addToComponents(SYM_SCREEN2, LABEL1_TYPE, SYM_LABEL1, label1Thunk);
     }
 
     this.Label2 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL2_TYPE_REPL, SYM_LABEL2, label2Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL2_TYPE_REPL, SYM_LABEL2, label2ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, LABEL2_TYPE, SYM_LABEL2, label2ThunkAlt);
+      addToComponents(SYM_SCREEN2, LABEL2_TYPE, SYM_LABEL2, label2Thunk);
     }
 
     this.Label4 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL4_TYPE_REPL, SYM_LABEL4, label4Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL4_TYPE_REPL, SYM_LABEL4, label4ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, LABEL4_TYPE, SYM_LABEL4, label4ThunkAlt);
+      addToComponents(SYM_SCREEN2, LABEL4_TYPE, SYM_LABEL4, label4Thunk);
     }
 
     this.Label5 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL5_TYPE_REPL, SYM_LABEL5, label5Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, LABEL5_TYPE_REPL, SYM_LABEL5, label5ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, LABEL5_TYPE, SYM_LABEL5, label5ThunkAlt);
+      addToComponents(SYM_SCREEN2, LABEL5_TYPE, SYM_LABEL5, label5Thunk);
     }
 
     this.Button17 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, BUTTON17_TYPE_REPL, SYM_BUTTON17, button17Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, BUTTON17_TYPE_REPL, SYM_BUTTON17, button17ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, BUTTON17_TYPE, SYM_BUTTON17, button17ThunkAlt);
+      addToComponents(SYM_SCREEN2, BUTTON17_TYPE, SYM_BUTTON17, button17Thunk);
     }
 
     this.b1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, B1_TYPE_REPL, SYM_B1, b1Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, B1_TYPE_REPL, SYM_B1, b1ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, B1_TYPE, SYM_B1, b1ThunkAlt);
+      addToComponents(SYM_SCREEN2, B1_TYPE, SYM_B1, b1Thunk);
     }
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -471,9 +471,9 @@ public class Screen2 extends Form implements Runnable {
     this.Button18 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, BUTTON18_TYPE_REPL, SYM_BUTTON18, button18Thunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, BUTTON18_TYPE_REPL, SYM_BUTTON18, button18ReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, BUTTON18_TYPE, SYM_BUTTON18, button18ThunkAlt);
+      addToComponents(SYM_SCREEN2, BUTTON18_TYPE, SYM_BUTTON18, button18Thunk);
     }
 
     this.ExtendedWebViewer1 = null;
@@ -507,9 +507,9 @@ public class Screen2 extends Form implements Runnable {
     this.AdMob_Interstitial1 = null;
 
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, ADMOB_TYPE_REPL, SYM_ADMOB_INTERSTITIAL1, admobThunk), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SYM_SCREEN2, ADMOB_TYPE_REPL, SYM_ADMOB_INTERSTITIAL1, admobReplThunk), result);
     } else {
-      addToComponents(SYM_SCREEN2, ADMOB_TYPE, SYM_ADMOB_INTERSTITIAL1, admobThunkAlt);
+      addToComponents(SYM_SCREEN2, ADMOB_TYPE, SYM_ADMOB_INTERSTITIAL1, admobThunk);
     }
 
     runtime.initRuntime();
