@@ -515,7 +515,7 @@ public class Screen2 extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  static Object lambda3() throws Throwable
+  static Object setScreen2Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_SCREEN2, SYM_APP_NAME, "Premade_Excel_Sheets", TYPE_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_SCREEN2, SYM_BACKGROUND_IMAGE, "FashionbrochureBLANK.png", TYPE_TEXT);
@@ -536,7 +536,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_CHOOSE_DIALOG, args, CHOOSE_DIALOG_ARG_TYPES);
   }
 
-  static Object lambda4() throws Throwable
+  static Object setLabel1PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_SIZE, LABEL1_FONT_SIZE, TYPE_NUMBER);
@@ -546,7 +546,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_COLOR, LABEL1_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda5() throws Throwable
+  static Object setLabel1Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_SIZE, LABEL1_FONT_SIZE, TYPE_NUMBER);
@@ -556,7 +556,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_COLOR, LABEL1_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda6() throws Throwable
+  static Object setLabel2PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -565,7 +565,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, LABEL2_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda7() throws Throwable
+  static Object setLabel2Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -574,7 +574,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_COLOR, LABEL2_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda8() throws Throwable
+  static Object setLabel4PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -583,7 +583,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_TEXT_COLOR, LABEL4_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda9() throws Throwable
+  static Object setLabel4Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -592,7 +592,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_TEXT_COLOR, LABEL4_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda10() throws Throwable
+  static Object setLabel5PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -600,7 +600,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT_COLOR, LABEL5_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda11() throws Throwable
+  static Object setLabel5Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_FONT_SIZE, LABEL_FONT_SIZE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_FONT_TYPEFACE, LABEL_FONT_TYPEFACE, TYPE_NUMBER);
@@ -608,21 +608,21 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT_COLOR, LABEL5_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda12() throws Throwable
+  static Object setButton17PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_BACKGROUND_COLOR, BUTTON17_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_HEIGHT, BUTTON17_HEIGHT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda13() throws Throwable
+  static Object setButton17Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_BACKGROUND_COLOR, BUTTON17_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_HEIGHT, BUTTON17_HEIGHT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON17, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda14() throws Throwable
+  static Object setB1PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_B1, SYM_BACKGROUND_COLOR, B1_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_B1, SYM_FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
@@ -633,7 +633,7 @@ public class Screen2 extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_B1, SYM_TEXT_COLOR, B1_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda15() throws Throwable
+  static Object setB1Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_B1, SYM_BACKGROUND_COLOR, B1_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_B1, SYM_FONT_BOLD, Boolean.TRUE, TYPE_BOOLEAN);
@@ -650,14 +650,14 @@ public class Screen2 extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("w1"), OPEN_SCREEN_ARG_TYPES, "open another screen");
   }
 
-  static Object lambda16() throws Throwable
+  static Object setButton18PropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON18, SYM_BACKGROUND_COLOR, BUTTON18_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON18, SYM_HEIGHT, BUTTON18_HEIGHT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON18, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda17() throws Throwable
+  static Object setButton18Properties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON18, SYM_BACKGROUND_COLOR, BUTTON18_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON18, SYM_HEIGHT, BUTTON18_HEIGHT, TYPE_NUMBER);
@@ -686,23 +686,23 @@ public class Screen2 extends Form implements Runnable {
     return result;
   }
 
-  static Object lambda18() throws Throwable
+  static Object setAdmobPropertiesInRepl() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_ADMOB_INTERSTITIAL1, SYM_AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_INTERSTITIAL1, SYM_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda19() throws Throwable
+  static Object setAdmobProperties() throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(SYM_ADMOB_INTERSTITIAL1, SYM_AD_UNIT_ID, "ca-app-pub-0000000000000000/0000000000", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_ADMOB_INTERSTITIAL1, SYM_TEST_MODE, Boolean.FALSE, TYPE_BOOLEAN);
   }
 
-  static Object lambda2() {
+  static Object theNullValue() {
     return null;
   }
 
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable
+  public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable
   {
     LList symbols = LList.makeList(argsArray, 0);
     LList names = LList.Empty;
